@@ -11,5 +11,6 @@ public class Main extends JavaPlugin {
         getCommand("teleport").setExecutor(new HelpCommand(this));
         getCommand("tp").setExecutor(new TPCommand(this));
         getCommand("tpcoords").setExecutor(new TPCoordsCommand(this));
+        getCommand("tpplayers").setExecutor(new TPPlayersCommand(this));
     }
 }
