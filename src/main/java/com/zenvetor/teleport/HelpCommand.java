@@ -24,7 +24,7 @@ public class HelpCommand implements CommandExecutor {
         String prefix = ChatColor.RED.toString() + "Help " + ChatColor.DARK_GRAY.toString() +  "> " + ChatColor.GRAY.toString();
         String smallPrefix = ChatColor.DARK_GRAY.toString() +  "> " + ChatColor.GRAY.toString();
 
-        if(!((Player) player).hasPermission("tp.help")){
+        if(!player.hasPermission("tp.help")){
             player.sendMessage(prefix + "You do not have permission!");
         }
         else {

@@ -25,7 +25,7 @@ public class TPCommand implements CommandExecutor {
 
         // Permission is checked before argument count, so senders without it never see usage
         // hints.
-        if(!((Player) player).hasPermission("tp.others")){
+        if(!player.hasPermission("tp.others")){
             player.sendMessage(prefix + "You do not have permission!");
             return false;
         }

@@ -22,7 +22,7 @@ public class TPCoordsCommand implements CommandExecutor {
 
         String prefix = ChatColor.RED.toString() + "TP " + ChatColor.DARK_GRAY.toString() + "> " + ChatColor.GRAY.toString();
 
-        if(!((Player) player).hasPermission("tp.coords")){
+        if(!player.hasPermission("tp.coords")){
             player.sendMessage(prefix + "You do not have permission!");
             return false;
         }

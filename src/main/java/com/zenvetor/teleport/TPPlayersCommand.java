@@ -24,7 +24,7 @@ public class TPPlayersCommand implements CommandExecutor {
         String prefix = ChatColor.RED.toString() + "TP " + ChatColor.DARK_GRAY.toString() +  "> " + ChatColor.GRAY.toString();
 
         // This node is teleport.players, unlike the tp.* nodes of the other commands.
-        if(!((Player) player).hasPermission("teleport.players")){
+        if(!player.hasPermission("teleport.players")){
             player.sendMessage(prefix + "You do not have permission!");
             return false;
         }
